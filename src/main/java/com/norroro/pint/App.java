@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
 import com.norroro.pint.c.AppConfig;
-import com.norroro.pint.g.BitmapUtils;
+import com.norroro.pint.util.BitmapUtils;
 import com.norroro.pint.g.SdkInitializer;
 import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;

@@ -15,9 +15,9 @@ import com.koiqer.picedit.R;
 import com.norroro.pint.activty.ImageConcatActivity;
 import com.norroro.pint.activty.Img2GifActivity;
 import com.norroro.pint.activty.SettingActivity;
+import com.norroro.pint.ad.AdActivity;
 import com.norroro.pint.c.AdManager;
 import com.norroro.pint.c.AppConfig;
-import com.norroro.pint.c.BaseActivity;
 import com.norroro.pint.g.PermissionHelper;
 import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.PickMediaContract;
@@ -32,9 +32,9 @@ import java.util.ArrayList;
  * Home screen: each feature tile records its id, then permission and media picking are routed by
  * that id.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ActivityResultLauncher<PickerOptions> resultLauncher;
@@ -73,24 +73,24 @@ public class MainActivity extends BaseActivity {
             adManager.setActivity((this));
             adManager.setAutoLoad(false);
         }
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        initBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }
 
 
     @Override
-    protected int getLayoutRes() {
+    protected int getLayoutId() {
         return R.layout.activity_main;
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         //  创建图片保存目录
         createSaveDirectory();
         //  初始化广告
         initBanner();
 
-        // Registered during initViews, so it happens before the activity is started, as the result
+        // Registered during initView, so it happens before the activity is started, as the result
         // API requires.
         resultLauncher = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickerResult>() {
             @Override
@@ -104,7 +104,7 @@ public class MainActivity extends BaseActivity {
                     // same folder.
                     String savePath = App.getContext().getPicturesDir() + System.currentTimeMillis() + ".png";
                     if (result.getRequestId() == R.id.ivKoutu) {
-                        Intent intent = new Intent(context, ImageConcatActivity.class);
+                        Intent intent = new Intent(mContext, ImageConcatActivity.class);
                         intent.putParcelableArrayListExtra("models", result.getMediaList());
                         startActivity(intent);
                     } else {
@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity {
                                 mode = 1;
                                 break;
                         }
-                        EditImageActivity.y(activity, path, savePath, 100, mode);
+                        EditImageActivity.start(mActivity, path, savePath, 100, mode);
                     }
                 }
             }
@@ -144,12 +144,12 @@ public class MainActivity extends BaseActivity {
         bannerView.post(new Runnable() {
             @Override
             public void run() {
-                PermissionHelper.request(activity, new PermissionHelper.Callback() {
+                PermissionHelper.request(mActivity, new PermissionHelper.Callback() {
                     @Override
                     public void onGranted() {
                         // menu3 opens its own screen and skips the picker entirely.
                         if (clickedViewId == R.id.menu3) {
-                            startActivity(new Intent(activity, Img2GifActivity.class));
+                            startActivity(new Intent(mActivity, Img2GifActivity.class));
                         } else {
                             ActivityResultLauncher<PickerOptions> launcher;
                             PickerOptions option;
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void startSetting(View view) {
-        startActivity(new Intent(activity, SettingActivity.class));
+        startActivity(new Intent(mActivity, SettingActivity.class));
     }
 
 }

@@ -27,8 +27,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("关于我们");
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // The version text is a literal, so it does not follow the installed package version.
         tvVersion.setText("V1.2");
     }

@@ -16,8 +16,8 @@ public class AboutActivity_ViewBinding implements Unbinder {
      * either id fails here instead of later with a null field.
      */
     public AboutActivity_ViewBinding(AboutActivity activity, View view) {
-        activity.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.tvVersion = Utils.c(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.tvVersion = Utils.findRequiredViewAsType(view, R.id.tvVersion, "field 'tvVersion'", TextView.class);
     }
 
     /**

@@ -26,8 +26,8 @@ public class FeedbackActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("问题反馈");
-        topBar.m().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle("问题反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
     }
 
     private void onBackClick(View view) {

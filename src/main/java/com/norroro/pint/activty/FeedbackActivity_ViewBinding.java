@@ -16,8 +16,8 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
      * The submit button is found as a required view, so a layout without it fails at bind time.
      */
     public FeedbackActivity_ViewBinding(FeedbackActivity activity, View view) {
-        activity.topBar = Utils.c(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        activity.etContent = Utils.c(view, R.id.etContent, "field 'etContent'", EditText.class);
+        activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        activity.etContent = Utils.findRequiredViewAsType(view, R.id.etContent, "field 'etContent'", EditText.class);
         // The debouncing listener drops rapid repeat taps, so one burst of taps gives at most one
         // submit toast and finish.
         Utils.findRequiredView(view, R.id.submit, "method 'onClick'").setOnClickListener(new DebouncingOnClickListener() {

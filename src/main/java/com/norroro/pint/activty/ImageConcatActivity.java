@@ -16,7 +16,7 @@ import com.koiqer.picedit.R;
 import com.norroro.pint.ad.AdActivity;
 import com.norroro.pint.util.BitmapUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
+import com.quexin.pickmedialib.MediaModel;
 
 import java.util.ArrayList;
 
@@ -43,23 +43,23 @@ public class ImageConcatActivity extends AdActivity {
     @Override
     protected void initView() {
         initBanner(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
-        topbar.t("拼接");
-        topbar.m().setOnClickListener(view -> onBackClick(view));
-        topbar.q(R.mipmap.save, R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
+        topbar.setTitle("拼接");
+        topbar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
+        topbar.addRightImageButton(R.mipmap.save, R.id.topbar_right_btn).setOnClickListener(view -> onSaveClick(view));
 
         Intent intent = getIntent();
         // The picker results arrive under the "models" extra; a launch without it leaves models
         // null and the loop throws.
-        ArrayList<i_2> models = intent.getParcelableArrayListExtra("models");
-        for (i_2 imgData: models) {
+        ArrayList<MediaModel> models = intent.getParcelableArrayListExtra("models");
+        for (MediaModel imgData: models) {
             hasImages = true;
             // Each image gets its own inflated row and the rows stack vertically inside the scroll
             // view, which is what makes the concatenated result.
             View view = LayoutInflater.from(mContext).inflate(R.layout.imageview_layout, null, false);
             ImageView iv = view.findViewById(R.id.iv);
 
-            Glide.with(mContext).load(imgData.f())
-                    .P(R.mipmap.img_default)
+            Glide.with(mContext).load(imgData.getPath())
+                    .placeholder(R.mipmap.img_default)
                     .into(iv);
             content.addView(view);
         }

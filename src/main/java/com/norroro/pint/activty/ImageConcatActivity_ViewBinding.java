@@ -16,9 +16,9 @@ public class ImageConcatActivity_ViewBinding implements Unbinder {
      * All three views are required, so a missing id in the layout fails during binding.
      */
     public ImageConcatActivity_ViewBinding(ImageConcatActivity activity, View view) {
-        activity.topbar = Utils.c(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        activity.content = Utils.c(view, R.id.content, "field 'content'", LinearLayout.class);
-        activity.scrollView = Utils.c(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+        activity.topbar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        activity.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", LinearLayout.class);
+        activity.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
     }
 
     /**

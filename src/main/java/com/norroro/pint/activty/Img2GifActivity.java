@@ -10,8 +10,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.a.a.c.d_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.koiqer.picedit.R;
 import com.lchad.gifflen.Gifflen;
 import com.norroro.pint.App;
@@ -23,13 +23,12 @@ import com.norroro.pint.decoration.GridSpacingDecoration;
 import com.norroro.pint.entity.ImgInfo;
 import com.norroro.pint.util.BitmapUtils;
 import com.norroro.pint.util.ImageSizeUtils;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.i_2;
-import com.quexin.pickmedialib.l;
-import com.quexin.pickmedialib.m;
-import com.quexin.pickmedialib.n;
-
-import f.d.a.o.e_2;
+import com.quexin.pickmedialib.MediaModel;
+import com.quexin.pickmedialib.PickMediaContract;
+import com.quexin.pickmedialib.PickerOptions;
+import com.quexin.pickmedialib.PickerResult;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public final class Img2GifActivity extends AdActivity {
 
     private ImageGridAdapter adapter;
 
-    private ActivityResultLauncher<m> imagePicker;
+    private ActivityResultLauncher<PickerOptions> imagePicker;
 
     @Override
     protected int getLayoutId() {
@@ -57,14 +56,14 @@ public final class Img2GifActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).t("图片转GIF");
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).m().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).setTitle("图片转GIF");
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Img2GifActivity.this.finish();
             }
         });
-        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).q(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addRightImageButton(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Img2GifActivity.this.startCreateGif();
@@ -73,15 +72,15 @@ public final class Img2GifActivity extends AdActivity {
         adapter = new ImageGridAdapter();
         RecyclerView list = (RecyclerView) findCachedView(com.norroro.pint.ViewIds.list);
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) findCachedView(com.norroro.pint.ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, e_2.a(mContext, 12), e_2.a(mContext, 12)));
-        imagePicker = registerForActivityResult(new l(), new ActivityResultCallback<n>() {
+        ((RecyclerView) findCachedView(com.norroro.pint.ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
+        imagePicker = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickerResult>() {
             @Override
-            public final void onActivityResult(n it) {
-                if (it.d()) {
-                    for (i_2 imgData : it.c()) {
+            public final void onActivityResult(PickerResult it) {
+                if (it.isPicked()) {
+                    for (MediaModel imgData : it.getMediaList()) {
                         // Each image in a pick is inserted at the front, so a batch shows in
                         // reverse pick order, before any earlier images.
-                        imgList.add(0, new ImgInfo(imgData.f(), false, 2, null));
+                        imgList.add(0, new ImgInfo(imgData.getPath(), false, 2, null));
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -92,27 +91,26 @@ public final class Img2GifActivity extends AdActivity {
         // The add-button entry is added once, before the list goes to the adapter, so it is always
         // the last cell.
         imgList.add(new ImgInfo(null, true, 1, null));
-        adapter.J(imgList);
-        adapter.N(new d_2() {
+        adapter.setNewInstance(imgList);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void c(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
                 // Only taps on the add-button cell open the picker; taps on image cells do
                 // nothing.
-                if (adapter.w(position).isAddBtn()) {
+                if (adapter.getItem(position).isAddBtn()) {
                     imgPicker();
                 }
             }
 
             private final void imgPicker() {
-                ActivityResultLauncher<m> launcher = imagePicker;
+                ActivityResultLauncher<PickerOptions> launcher = imagePicker;
                 // The launcher is null only before registerForActivityResult has returned.
                 if (launcher != null) {
-                    m request = new m();
-                    request.j();
-                    request.i(2);
-                    // Picker request: the values 2 and 9 go to library setters whose meaning is
-                    // not shown here.
-                    request.h(9);
+                    PickerOptions request = new PickerOptions();
+                    request.selectImages();
+                    request.setMinCount(2);
+                    // Picker request: at least 2 and at most 9 images.
+                    request.setMaxCount(9);
                     launcher.launch(request);
                 }
             }

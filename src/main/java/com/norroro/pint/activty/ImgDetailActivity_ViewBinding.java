@@ -12,7 +12,7 @@ import com.norroro.pint.view.SlidingRecyclerView;
 public class ImgDetailActivity_ViewBinding implements Unbinder {
 
     public ImgDetailActivity_ViewBinding(ImgDetailActivity activity, View view) {
-        activity.rvImage = Utils.c(view, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
+        activity.rvImage = Utils.findRequiredViewAsType(view, R.id.rvImage, "field 'rvImage'", SlidingRecyclerView.class);
         // Back and download share one handler, which branches on the view id; both views are
         // required at bind time.
         Utils.findRequiredView(view, R.id.back, "method 'onViewClick'").setOnClickListener(new DebouncingOnClickListener() {
