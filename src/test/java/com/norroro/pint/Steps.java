@@ -1,5 +1,6 @@
 package com.norroro.pint;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,9 @@ import org.robolectric.shadows.ShadowActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -44,6 +48,22 @@ final class Steps {
         waitFor(() -> true);
     }
 
+    /**
+     * Starts the screen that the activity opened, as its class.
+     */
+    static <T extends Activity> T next(Activity activity, Class<T> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The files of the pictures folder whose names end with suffix.
+     */
+    static List<File> saved(String suffix) {
+        return Arrays.asList(pictures().listFiles((dir, name) -> name.endsWith(suffix)));
+    }
+
     static File png(int width, int height) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), System.nanoTime() + ".png");
         ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
@@ -65,6 +85,7 @@ final class Steps {
             }
             data.setClipData(clip);
         }
+        shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(request.intent, resultCode, data);
         waitFor(() -> true);
         return request.intent;
@@ -75,7 +96,7 @@ final class Steps {
      */
     static void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
             }
