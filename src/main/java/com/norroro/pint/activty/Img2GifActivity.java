@@ -80,7 +80,7 @@ public final class Img2GifActivity extends AdActivity {
                     for (MediaModel imgData : it.getMediaList()) {
                         // Each image in a pick is inserted at the front, so a batch shows in
                         // reverse pick order, before any earlier images.
-                        imgList.add(0, new ImgInfo(imgData.getPath(), false, 2, null));
+                        imgList.add(0, new ImgInfo(imgData.getPath(), false));
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -90,7 +90,7 @@ public final class Img2GifActivity extends AdActivity {
         list2.setAdapter(adapter);
         // The add-button entry is added once, before the list goes to the adapter, so it is always
         // the last cell.
-        imgList.add(new ImgInfo(null, true, 1, null));
+        imgList.add(new ImgInfo(null, true));
         adapter.setNewInstance(imgList);
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -8,12 +8,9 @@ public class ImgInfo {
     private final String imgPath;
     private final boolean addBtn;
 
-    /**
-     * Kotlin's default-argument form: bit 1 of mask leaves out imgPath (none), bit 2 addBtn (false).
-     */
-    public ImgInfo(String imgPath, boolean addBtn, int mask, Object marker) {
-        this.imgPath = (mask & 1) == 0 ? imgPath : null;
-        this.addBtn = (mask & 2) == 0 && addBtn;
+    public ImgInfo(String imgPath, boolean addBtn) {
+        this.imgPath = imgPath;
+        this.addBtn = addBtn;
     }
 
     public String getImgPath() {
