@@ -18,7 +18,6 @@ import com.norroro.pint.App;
 import com.norroro.pint.ViewIds;
 import com.norroro.pint.ad.AdActivity;
 import com.norroro.pint.adapter.ImageGridAdapter;
-import com.norroro.pint.base.BaseActivity;
 import com.norroro.pint.decoration.GridSpacingDecoration;
 import com.norroro.pint.entity.ImgInfo;
 import com.norroro.pint.util.BitmapUtils;
@@ -70,9 +69,9 @@ public final class Img2GifActivity extends AdActivity {
             }
         });
         adapter = new ImageGridAdapter();
-        RecyclerView list = (RecyclerView) findCachedView(com.norroro.pint.ViewIds.list);
+        RecyclerView list = (RecyclerView) findCachedView(ViewIds.list);
         list.setLayoutManager(new GridLayoutManager(this, 3));
-        ((RecyclerView) findCachedView(com.norroro.pint.ViewIds.list)).addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
+        list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(mContext, 12), QMUIDisplayHelper.dp2px(mContext, 12)));
         imagePicker = registerForActivityResult(new PickMediaContract(), new ActivityResultCallback<PickerResult>() {
             @Override
             public final void onActivityResult(PickerResult it) {
@@ -86,8 +85,7 @@ public final class Img2GifActivity extends AdActivity {
                 }
             }
         });
-        RecyclerView list2 = (RecyclerView) findCachedView(com.norroro.pint.ViewIds.list);
-        list2.setAdapter(adapter);
+        list.setAdapter(adapter);
         // The add-button entry is added once, before the list goes to the adapter, so it is always
         // the last cell.
         imgList.add(new ImgInfo(null, true));
@@ -103,15 +101,14 @@ public final class Img2GifActivity extends AdActivity {
             }
 
             private final void imgPicker() {
-                ActivityResultLauncher<PickerOptions> launcher = imagePicker;
                 // The launcher is null only before registerForActivityResult has returned.
-                if (launcher != null) {
+                if (imagePicker != null) {
                     PickerOptions request = new PickerOptions();
                     request.selectImages();
                     request.setMinCount(2);
                     // Picker request: at least 2 and at most 9 images.
                     request.setMaxCount(9);
-                    launcher.launch(request);
+                    imagePicker.launch(request);
                 }
             }
         });
@@ -133,7 +130,7 @@ public final class Img2GifActivity extends AdActivity {
             }).start();
             return;
         }
-        Toast.makeText(mActivity, "请选择照片", 0).show();
+        Toast.makeText(mActivity, "请选择照片", Toast.LENGTH_SHORT).show();
     }
 
     private final void createGif() {
@@ -148,25 +145,20 @@ public final class Img2GifActivity extends AdActivity {
                     public final void run() {
                         Img2GifActivity.this.dismissLoading();
                         String str = "gif创建失败";
-                        BaseActivity activity;
                         // Success means a non-empty path to a file that exists; anything else
                         // shows the failure text.
                         if (!TextUtils.isEmpty(path) && new File(path).exists()) {
                             BitmapUtils.addToAlbum(mActivity, path);
-                            activity = mActivity;
                             str = "gif创建成功，可在相册查看";
-                        } else {
-                            activity = mActivity;
                         }
-                        Toast.makeText(activity, str, 0).show();
+                        Toast.makeText(mActivity, str, Toast.LENGTH_SHORT).show();
                     }
                 });
             }
         }).build();
         List<String> imagList = new ArrayList<>();
-        App app = App.getContext();
         // The pictures dir is joined by plain concatenation, so it must end with a separator.
-        String targetFile = app.getPicturesDir() + tempGifFilePath;
+        String targetFile = App.getContext().getPicturesDir() + tempGifFilePath;
         List<File> images = new ArrayList<>();
         for (ImgInfo imgInfo : imgList) {
             if (!imgInfo.isAddBtn()) {
@@ -190,7 +182,7 @@ public final class Img2GifActivity extends AdActivity {
                 @Override
                 public final void run() {
                     dismissLoading();
-                    Toast.makeText(mContext, "选择的图片尺寸过小，图片尺寸宽高必须大于100", 1).show();
+                    Toast.makeText(mContext, "选择的图片尺寸过小，图片尺寸宽高必须大于100", Toast.LENGTH_LONG).show();
                 }
             });
             return;
@@ -204,9 +196,9 @@ public final class Img2GifActivity extends AdActivity {
      */
     public View findCachedView(int i) {
         if (viewCache == null) {
-            viewCache = new HashMap();
+            viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(i);
+        View view = viewCache.get(i);
         if (view == null) {
             view = findViewById(i);
             viewCache.put(i, view);
@@ -214,5 +206,5 @@ public final class Img2GifActivity extends AdActivity {
         return view;
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 }
