@@ -8,7 +8,7 @@ rm -rf "$t/aars" "$t/assets" "$t/generated-sources/r"
 mkdir -p "$t/aars" "$t/assets" "$t/classes/com/android/tools" "$t/generated-sources/r"
 cp -r src/main/assets/. "$t/assets/"
 res=(-S src/main/res)
-pkgs=org.litepal
+pkgs=
 for a in "$t"/aar/*.aar; do
     d=$t/aars/$(basename "$a" .aar)
     unzip -qo "$a" -d "$d"
@@ -22,7 +22,7 @@ for a in "$t"/aar/*.aar; do
             -e 's/(<attr name="android:[^"]*") format="[^"]*"/\1/g' \
             -e 's/<attr format="[^"]*" (name="android:)/<attr \1/g' {} +
         res+=(-S "$d/res")
-        pkgs+=:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+        pkgs+=${pkgs:+:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     fi
 done
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \

@@ -7,6 +7,7 @@ import android.os.Environment;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
+import com.koiqer.picedit.R;
 import com.norroro.pint.c.AppConfig;
 import com.norroro.pint.util.BitmapUtils;
 import com.norroro.pint.g.SdkInitializer;
@@ -14,7 +15,6 @@ import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import org.litepal.LitePal;
-import org.litepal.R;
 
 /**
  * Application entry point; keeps a static handle so code without a Context can reach resources and
@@ -65,6 +65,6 @@ public class App extends Application {
         LitePal.initialize(this);
         //  友盟相关
         UMConfigure.preInit(this, AppConfig.appKey,
-                getString(com.koiqer.picedit.R.string.channel));
+                getString(R.string.channel));
     }
 }
