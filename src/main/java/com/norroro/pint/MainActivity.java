@@ -2,7 +2,6 @@ package com.norroro.pint;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -70,10 +69,10 @@ public class MainActivity extends AdActivity {
         if (AppConfig.adStyle == 2) {
             AdManager adManager = AdManager.getInstance();
             // adManager设置Activity对象
-            adManager.setActivity((this));
+            adManager.setActivity(this);
             adManager.setAutoLoad(false);
         }
-        initBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        initBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
 
@@ -151,10 +150,8 @@ public class MainActivity extends AdActivity {
                         if (clickedViewId == R.id.menu3) {
                             startActivity(new Intent(mActivity, Img2GifActivity.class));
                         } else {
-                            ActivityResultLauncher<PickerOptions> launcher;
                             PickerOptions option;
                             if (clickedViewId == R.id.ivKoutu) {
-                                launcher = resultLauncher;
                                 option = new PickerOptions();
                                 option.selectImages();
                                 // ivKoutu needs two to five images to join; other tiles use the
@@ -162,14 +159,13 @@ public class MainActivity extends AdActivity {
                                 option.setMaxCount(5);
                                 option.setMinCount(2);
                             } else {
-                                launcher = resultLauncher;
                                 option = new PickerOptions();
                                 option.selectImages();
                             }
                             // The id travels through the picker so the result callback can tell
                             // which tile started it.
                             option.setRequestId(clickedViewId);
-                            launcher.launch(option);
+                            resultLauncher.launch(option);
                         }
                     }
                 }, "android.permission.MANAGE_EXTERNAL_STORAGE");
