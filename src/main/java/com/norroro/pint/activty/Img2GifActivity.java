@@ -59,13 +59,13 @@ public final class Img2GifActivity extends AdActivity {
         ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Img2GifActivity.this.finish();
+                finish();
             }
         });
         ((QMUITopBarLayout) findCachedView(ViewIds.topBar)).addRightImageButton(R.mipmap.right_complete_icon, R.id.qmui_dialog_edit_right_icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Img2GifActivity.this.startCreateGif();
+                startCreateGif();
             }
         });
         adapter = new ImageGridAdapter();
@@ -125,7 +125,7 @@ public final class Img2GifActivity extends AdActivity {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
-                    Img2GifActivity.this.createGif();
+                    createGif();
                 }
             }).start();
             return;
@@ -135,15 +135,15 @@ public final class Img2GifActivity extends AdActivity {
 
     private final void createGif() {
         // The timestamp name keeps GIFs from overwriting each other, e.g. 1700000000000.gif.
-        String tempGifFilePath = System.currentTimeMillis() + ".gif";
+        String gifFileName = System.currentTimeMillis() + ".gif";
         Gifflen gifflen = new Gifflen.Builder().color(256).delay(300).quality(10).listener(new Gifflen.OnEncodeFinishListener() {
             @Override
             public void onEncodeFinish(final String path) {
                 // Encoding finishes off the UI thread, so the dialog and toast are moved onto it.
-                Img2GifActivity.this.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        Img2GifActivity.this.dismissLoading();
+                        dismissLoading();
                         String str = "gif创建失败";
                         // Success means a non-empty path to a file that exists; anything else
                         // shows the failure text.
@@ -156,20 +156,20 @@ public final class Img2GifActivity extends AdActivity {
                 });
             }
         }).build();
-        List<String> imagList = new ArrayList<>();
+        List<String> imgPaths = new ArrayList<>();
         // The pictures dir is joined by plain concatenation, so it must end with a separator.
-        String targetFile = App.getContext().getPicturesDir() + tempGifFilePath;
+        String targetFile = App.getContext().getPicturesDir() + gifFileName;
         List<File> images = new ArrayList<>();
         for (ImgInfo imgInfo : imgList) {
             if (!imgInfo.isAddBtn()) {
-                imagList.add(imgInfo.getImgPath());
+                imgPaths.add(imgInfo.getImgPath());
             }
         }
         // Frame size is the smallest width and height over all images, capped at 480, e.g. 800x600
         // and 640x1000 give 480x480, and 300x900 with those gives 300x480.
         int tempWidth = 480;
         int tempHeight = 480;
-        for (String imgPath : imagList) {
+        for (String imgPath : imgPaths) {
             int[] imgSize = ImageSizeUtils.getImageSize(imgPath);
             tempWidth = Math.min(imgSize[0], tempWidth);
             tempHeight = Math.min(imgSize[1], tempHeight);
