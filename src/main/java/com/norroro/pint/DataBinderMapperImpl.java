@@ -1,6 +1,5 @@
 package com.norroro.pint;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
@@ -14,10 +13,6 @@ import java.util.List;
  * Registers the binding mappers of the libraries this module depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-
-    static {
-        new SparseIntArray(0);
-    }
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
