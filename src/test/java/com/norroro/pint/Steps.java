@@ -24,7 +24,7 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 /**
- * Steps the job tests share: the home screen, image files, the picker's answer, the app's threads.
+ * Steps the tests share: the home screen, image files, the picker's answer, the app's threads.
  */
 final class Steps {
 
